@@ -4,6 +4,7 @@ package net.renmeza.cphorns.example;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
@@ -46,7 +47,10 @@ public class Example {
         modBus.register(CpHorns.ClientModEvents.class);
         modBus.post(new RegisterEvent(ForgeRegistries.SOUND_EVENTS));
         modBus.post(new RegisterEvent(ForgeRegistries.ITEMS));
-        modBus.post(new FMLCommonSetupEvent());
+        // Common setup is posted on a worker thread, in parallel with other mods; its enqueued work then runs here.
+        FMLCommonSetupEvent commonSetup = new FMLCommonSetupEvent();
+        CompletableFuture.runAsync(() -> modBus.post(commonSetup)).join();
+        commonSetup.runEnqueuedWork();
         modBus.post(new FMLClientSetupEvent());
     }
 

@@ -60,8 +60,10 @@ public class CpHorns {
     }
 
     private void commonSetup(final FMLCommonSetupEvent event) {
-        setup(event);
-        registerDispenserBehavior();
+        event.enqueueWork(() -> {
+            setup(event);
+            registerDispenserBehavior();
+        });
     }
 
     // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent

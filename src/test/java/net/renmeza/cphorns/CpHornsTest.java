@@ -2,18 +2,21 @@ package net.renmeza.cphorns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.BlockSource;
 import net.minecraft.core.Direction;
+import net.minecraft.core.dispenser.DispenseItemBehavior;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -30,6 +33,8 @@ import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.renmeza.cphorns.example.Example;
 import net.renmeza.cphorns.item.ModCreativeModeTab;
@@ -102,6 +107,14 @@ class CpHornsTest {
         assertEquals(List.copyOf(ForgeRegistries.SOUND_EVENTS.getKeys()), ForgeRegistries.SOUND_EVENTS.getValues().stream().map(SoundEvent::location).toList());
         assertEquals(Set.of(ModConfig.Type.COMMON), ModLoadingContext.get().configs.keySet());
         ForgeRegistries.ITEMS.getValues().forEach(horn -> assertNotNull(DispenserBlock.getBehavior(new ItemStack(horn))));
+        // Common setup runs on a worker thread: the behaviours are bound only by its work enqueued on the main thread.
+        ItemStack bass = new ItemStack(ModItems.COPPER_HORN_BASS.get());
+        DispenseItemBehavior bound = DispenserBlock.getBehavior(bass);
+        FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
+        CompletableFuture.runAsync(() -> FMLJavaModLoadingContext.get().getModEventBus().post(setup)).join();
+        assertSame(bound, DispenserBlock.getBehavior(bass));
+        setup.runEnqueuedWork();
+        assertNotSame(bound, DispenserBlock.getBehavior(bass));
     }
 
     @Test
