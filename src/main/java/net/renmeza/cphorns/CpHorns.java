@@ -49,7 +49,7 @@ public class CpHorns {
     private void registerDispenserBehavior() {
         // Register the dispenser behavior for each copper horn variant
         DispenserBlock.m_52672_((ItemLike) ModItems.COPPER_HORN_BASS.get(), new CopperHornDispenserBehavior());
-        DispenserBlock.m_52672_((ItemLike) ModItems.COPPER_HORN_HAMONY.get(), new CopperHornDispenserBehavior());
+        DispenserBlock.m_52672_((ItemLike) ModItems.COPPER_HORN_HARMONY.get(), new CopperHornDispenserBehavior());
         DispenserBlock.m_52672_((ItemLike) ModItems.COPPER_HORN_MELODY.get(), new CopperHornDispenserBehavior());
     }
 

@@ -53,7 +53,7 @@ class CpHornsTest {
 
     private static final List<Variant> VARIANTS = List.of(
             new Variant(ModItems.COPPER_HORN_BASS, "Resting", ModSounds.BASS1, ModSounds.BASS0),
-            new Variant(ModItems.COPPER_HORN_HAMONY, "Old", ModSounds.HARMONY1, ModSounds.HARMONY0),
+            new Variant(ModItems.COPPER_HORN_HARMONY, "Old", ModSounds.HARMONY1, ModSounds.HARMONY0),
             new Variant(ModItems.COPPER_HORN_MELODY, "Hymn", ModSounds.MELODY1, ModSounds.MELODY0));
 
     @BeforeAll
@@ -145,7 +145,7 @@ class CpHornsTest {
     @Test
     void variantTooltipsNameTheChoiceWithShiftOnly() {
         assertEquals(List.of("Sound selected: Memory"), tooltip(tagged(ModItems.COPPER_HORN_BASS.get(), "SelectedSound", 3), true));
-        assertEquals(List.of("Sound selected: Humble"), tooltip(tagged(ModItems.COPPER_HORN_HAMONY.get(), "SelectedSound", 3), true));
+        assertEquals(List.of("Sound selected: Humble"), tooltip(tagged(ModItems.COPPER_HORN_HARMONY.get(), "SelectedSound", 3), true));
         assertEquals(List.of("Sound selected: Fire"), tooltip(tagged(ModItems.COPPER_HORN_MELODY.get(), "SelectedSound", 3), true));
         for (Variant variant : VARIANTS) {
             assertEquals(List.of("Press Shift for more Info"), tooltip(new ItemStack(variant.horn().get()), false));
@@ -174,7 +174,7 @@ class CpHornsTest {
     @Test
     void variantDispensersPlayTheirFamilysSelectedSound() {
         assertEquals(List.of(atDispenser(ModSounds.BASS4)), dispense(tagged(ModItems.COPPER_HORN_BASS.get(), "SelectedSound", 4), Direction.UP));
-        assertEquals(List.of(atDispenser(ModSounds.HARMONY4)), dispense(tagged(ModItems.COPPER_HORN_HAMONY.get(), "SelectedSound", 4), Direction.DOWN));
+        assertEquals(List.of(atDispenser(ModSounds.HARMONY4)), dispense(tagged(ModItems.COPPER_HORN_HARMONY.get(), "SelectedSound", 4), Direction.DOWN));
         assertEquals(List.of(atDispenser(ModSounds.MELODY4)), dispense(tagged(ModItems.COPPER_HORN_MELODY.get(), "SelectedSound", 4), Direction.NORTH));
     }
 

@@ -51,7 +51,7 @@ public class CopperHornDispenserBehavior extends DefaultDispenseItemBehavior {
     private SoundEvent getSoundEvent(ItemStack stack, int selectedSound) {
         if (stack.m_150930_((Item) ModItems.COPPER_HORN_BASS.get())) {
             return getBassSoundEvent(selectedSound);
-        } else if (stack.m_150930_((Item) ModItems.COPPER_HORN_HAMONY.get())) {
+        } else if (stack.m_150930_((Item) ModItems.COPPER_HORN_HARMONY.get())) {
             return getHarmonySoundEvent(selectedSound);
         } else if (stack.m_150930_((Item) ModItems.COPPER_HORN_MELODY.get())) {
             return getMelodySoundEvent(selectedSound);

@@ -25,7 +25,7 @@ public class ModItems {
             () -> new CopperHornBassItem(new Item.Properties().m_41487_(1)
                     .m_41491_(ModCreativeModeTab.CPHORNS_TAB)));
 
-    public static final RegistryObject<Item> COPPER_HORN_HAMONY = ITEMS.register("cphorn_harmony",
+    public static final RegistryObject<Item> COPPER_HORN_HARMONY = ITEMS.register("cphorn_harmony",
             () -> new CopperHornHarmonyItem(new Item.Properties().m_41487_(1)
                     .m_41491_(ModCreativeModeTab.CPHORNS_TAB)));
 
