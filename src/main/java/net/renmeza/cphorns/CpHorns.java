@@ -2,7 +2,6 @@ package net.renmeza.cphorns;
 
 import com.mojang.logging.LogUtils;
 
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -48,15 +47,15 @@ public class CpHorns {
      */
     private void registerDispenserBehavior() {
         // Register the dispenser behavior for each copper horn variant
-        DispenserBlock.m_52672_((ItemLike) ModItems.COPPER_HORN_BASS.get(), new CopperHornDispenserBehavior());
-        DispenserBlock.m_52672_((ItemLike) ModItems.COPPER_HORN_HARMONY.get(), new CopperHornDispenserBehavior());
-        DispenserBlock.m_52672_((ItemLike) ModItems.COPPER_HORN_MELODY.get(), new CopperHornDispenserBehavior());
+        DispenserBlock.m_52672_(ModItems.COPPER_HORN_BASS.get(), new CopperHornDispenserBehavior());
+        DispenserBlock.m_52672_(ModItems.COPPER_HORN_HARMONY.get(), new CopperHornDispenserBehavior());
+        DispenserBlock.m_52672_(ModItems.COPPER_HORN_MELODY.get(), new CopperHornDispenserBehavior());
     }
 
     private void setup(final FMLCommonSetupEvent event) {
         // The plain horn uses the direction-based behavior, which picks bass, harmony or melody
         // from where the dispenser faces.
-        DispenserBlock.m_52672_((ItemLike) ModItems.COPPER_HORN.get(), new CopperHornDispenseBehavior());
+        DispenserBlock.m_52672_(ModItems.COPPER_HORN.get(), new CopperHornDispenseBehavior());
     }
 
     private void commonSetup(final FMLCommonSetupEvent event) {

@@ -5,7 +5,6 @@ import net.minecraft.core.dispenser.DefaultDispenseItemBehavior;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.renmeza.cphorns.item.ModItems;
@@ -49,11 +48,11 @@ public class CopperHornDispenserBehavior extends DefaultDispenseItemBehavior {
      * Any other item, the plain horn included, returns null and stays silent here.
      */
     private SoundEvent getSoundEvent(ItemStack stack, int selectedSound) {
-        if (stack.m_150930_((Item) ModItems.COPPER_HORN_BASS.get())) {
+        if (stack.m_150930_(ModItems.COPPER_HORN_BASS.get())) {
             return getBassSoundEvent(selectedSound);
-        } else if (stack.m_150930_((Item) ModItems.COPPER_HORN_HARMONY.get())) {
+        } else if (stack.m_150930_(ModItems.COPPER_HORN_HARMONY.get())) {
             return getHarmonySoundEvent(selectedSound);
-        } else if (stack.m_150930_((Item) ModItems.COPPER_HORN_MELODY.get())) {
+        } else if (stack.m_150930_(ModItems.COPPER_HORN_MELODY.get())) {
             return getMelodySoundEvent(selectedSound);
         }
         return null;
