@@ -125,7 +125,7 @@ public class CopperHornBassItem extends Item {
             };
             components.add(Component.m_237113_("Sound selected: " + soundName).m_130940_(ChatFormatting.GOLD));
         } else {
-            components.add((Component.m_237113_("Press Shift for more Info")).m_130940_(ChatFormatting.GOLD));
+            components.add(Component.m_237113_("Press Shift for more Info").m_130940_(ChatFormatting.GOLD));
         }
         super.m_7373_(stack, level, components, flag);
     }

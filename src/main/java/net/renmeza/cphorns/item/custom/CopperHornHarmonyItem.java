@@ -124,7 +124,7 @@ public class CopperHornHarmonyItem extends Item {
             };
             components.add(Component.m_237113_("Sound selected: " + soundName).m_130940_(ChatFormatting.GOLD));
         } else {
-            components.add((Component.m_237113_("Press Shift for more Info")).m_130940_(ChatFormatting.GOLD));
+            components.add(Component.m_237113_("Press Shift for more Info").m_130940_(ChatFormatting.GOLD));
         }
         super.m_7373_(stack, level, components, flag);
     }

@@ -194,7 +194,7 @@ public class CopperHornItem extends Item {
             components.add(Component.m_237113_("Bass: " + getSoundName("Bass", bassSound)).m_130940_(ChatFormatting.GOLD));
             components.add(Component.m_237113_("Shift Right click to change the Selected sounds").m_130940_(ChatFormatting.AQUA));
         } else {
-            components.add((Component.m_237113_("Press Shift for more Info")).m_130940_(ChatFormatting.GOLD));
+            components.add(Component.m_237113_("Press Shift for more Info").m_130940_(ChatFormatting.GOLD));
         }
         super.m_7373_(stack, level, components, flag);
     }
